@@ -1,0 +1,76 @@
+package com.wellato.xmlhandlers;
+
+import com.wellato.models.PaymentType;
+
+import java.util.ArrayList;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * Collects PaymentType items from PaymentType elements under WellatoPaymentTypes. The list is
+ * exposed as ArrayList<Object>, so callers cast each entry.
+ */
+public class PaymentTypeHandler extends DefaultHandler {
+
+    String currentValue = "";
+
+    PaymentType item = new PaymentType();
+    ArrayList<Object> itemsList = new ArrayList<Object>();
+    int k = 0;
+
+    public ArrayList<Object> getItemsList() {
+        return itemsList;
+
+    }
+
+    public PaymentTypeHandler() {
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName,
+                             Attributes attributes) throws SAXException {
+
+        currentValue = "";
+        if (localName.equals("WellatoPaymentTypes")) {
+            k = 0;
+            itemsList = new ArrayList<>();
+        }
+        if (localName.equals("PaymentType")) {
+            item = new PaymentType();
+        }
+    }
+
+
+    @Override
+    public void endElement(String uri, String localName, String qName)
+            throws SAXException {
+
+        // k becomes 1 after the first non-empty end tag. It resets only at a WellatoPaymentTypes
+        // start.
+        if (currentValue.equals("") && (k == 0)) {
+            k = 0;
+
+        } else {
+            k = 1;
+
+        }
+        if (localName.equals("Id")) {
+            item.id = !currentValue.equals("") ? Integer
+                    .parseInt(currentValue) : 0;
+        } else if (localName.equals("Type")) {
+            item.type = currentValue;
+        } else if (localName.equals("PaymentType") && (k == 1)) {
+            itemsList.add(item);
+        }
+
+    }
+
+    @Override
+    public void characters(char[] ch, int start, int length)
+            throws SAXException {
+        currentValue += new String(ch, start, length);
+    }
+
+}
