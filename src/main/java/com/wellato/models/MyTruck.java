@@ -1,0 +1,11 @@
+package com.wellato.models;
+
+/**
+ * The truck associated with an employee.
+ */
+public class MyTruck {
+
+	public int truckId;
+	public String employeeId, employeeName, made, model, year, description,
+			dateStarted;
+}

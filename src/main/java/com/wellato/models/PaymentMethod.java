@@ -1,0 +1,7 @@
+package com.wellato.models;
+
+public class PaymentMethod {
+
+	public int id;
+	public String method;
+}

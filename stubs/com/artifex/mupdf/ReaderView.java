@@ -1,0 +1,30 @@
+/*
+ * Stand-in for MuPDF's ReaderView (not served here): shows the adapter's first page; no paging or
+ * zooming.
+ */
+package com.artifex.mupdf;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Adapter;
+import android.widget.FrameLayout;
+
+public class ReaderView extends FrameLayout {
+	private Adapter adapter;
+
+	public ReaderView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public Adapter getAdapter() {
+		return adapter;
+	}
+
+	public void setAdapter(Adapter adapter) {
+		this.adapter = adapter;
+		removeAllViews();
+		if (adapter.getCount() > 0) {
+			addView(adapter.getView(0, null, this));
+		}
+	}
+}
