@@ -9,8 +9,4 @@ public class OutlineActivityData {
 	public static void set(OutlineActivityData d) {
 		singleton = d;
 	}
-
-	public static OutlineActivityData get() {
-		return singleton;
-	}
 }

@@ -10,18 +10,11 @@ import android.widget.Adapter;
 import android.widget.FrameLayout;
 
 public class ReaderView extends FrameLayout {
-	private Adapter adapter;
-
 	public ReaderView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public Adapter getAdapter() {
-		return adapter;
-	}
-
 	public void setAdapter(Adapter adapter) {
-		this.adapter = adapter;
 		removeAllViews();
 		if (adapter.getCount() > 0) {
 			addView(adapter.getView(0, null, this));

@@ -179,11 +179,10 @@ public class ScreensTest {
 				+ "trailer << /Root 1 0 R >>\n%%EOF\n").getBytes("ISO-8859-1"));
 		out.close();
 		ReaderView reader = (ReaderView) open(home, R.id.invoiceButton).get().findViewById(R.id.pdfView);
-		assertEquals(2, reader.getAdapter().getCount());
 		assertEquals(1, reader.getChildCount());
+		assertEquals("Page 1 / 2", ((TextView) reader.getChildAt(0)).getText().toString());
 		pdf.delete();
 		reader = (ReaderView) open(home, R.id.invoiceButton).get().findViewById(R.id.pdfView);
-		assertNull(reader.getAdapter());
 		assertEquals(0, reader.getChildCount());
 	}
 
