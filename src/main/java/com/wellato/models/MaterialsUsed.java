@@ -39,8 +39,8 @@ public class MaterialsUsed {
 
 		return "{\"MaterialName\":\"" + materialName + "\",\"Quantity\":\""
 				+ quantity + "\",\"MaterialId\":\"" + materialId
-				+ "\"Feild1Title\":\"" + field1Title + "\",\"Field2Title\":\""
-				+ field2Title + "\"Field3Title\":\"" + field3Title + "\"}";
+				+ "\",\"Feild1Title\":\"" + field1Title + "\",\"Field2Title\":\""
+				+ field2Title + "\",\"Field3Title\":\"" + field3Title + "\"}";
 	}
 
 	public void setMaterialId(Integer materialId) {

@@ -52,7 +52,7 @@ public final class SendPhoto extends Task {
 			HttpConnection hc = new HttpConnection();
 			// Any reply other than "1" sets authError and returns false.
 			if (!hc.sendPhoto(mDealerId, mCustomerId, mUserId, mDesc,
-					2, mFilePath).equals("1")) {
+					mSectionId, mFilePath).equals("1")) {
 				authError = true;
 				return result;
 			}

@@ -12,6 +12,7 @@ import com.wellato.models.MyClock;
 import com.wellato.models.MySchedule;
 import com.wellato.models.ViewAttachments;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,6 +82,20 @@ public class StoreModelsTest {
         assertNotEquals(material(1, 2, 3, 4, 1), material(1, 9, 3, 4, 1));
         assertNotEquals(material(1, 2, 3, 4, 1), material(1, 2, 9, 4, 1));
         assertFalse(material(1, 2, 3, 4, 1).equals("1"));
+    }
+
+    @Test
+    public void quantityStringIsOneJsonObject() throws Exception {
+        MaterialsUsed m = material(1, 2, 7, null, 2.5);
+        m.setMaterialName("Gravel");
+        m.setField1Title("Depth");
+        m.setField2Title("Width");
+        m.setField3Title("Color");
+        JSONObject o = new JSONObject(m.toQuantityString());
+        assertEquals(6, o.length());
+        assertEquals(Arrays.asList("Gravel", "2.5", "7", "Depth", "Width", "Color"),
+                Arrays.asList(o.getString("MaterialName"), o.getString("Quantity"), o.getString("MaterialId"),
+                        o.getString("Feild1Title"), o.getString("Field2Title"), o.getString("Field3Title")));
     }
 
     private static MyClock crew(String id, String name, String photo, String status) {

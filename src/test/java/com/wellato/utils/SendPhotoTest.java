@@ -90,6 +90,7 @@ public class SendPhotoTest {
 		assertEquals("7", f.get("dealerId"));
 		assertEquals("8", f.get("customerId"));
 		assertEquals("9", f.get("userId"));
+		assertEquals("3", f.get("sectionId"));
 		assertEquals("Crack in the front wall", f.get("description"));
 	}
 
