@@ -23,7 +23,6 @@ import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,10 +44,10 @@ public class ePNDeviceControllerTest {
     private ePNDeviceController controller;
     private Transaction xact;
 
-    @BeforeClass
-    public static void startGateway() throws Exception {
+    // Built in the first test's set-up, once Robolectric has put in its security provider
+    // (Conscrypt), and before anything in this JVM first uses TLS.
+    private static void startGateway() throws Exception {
         gateway = new PaymentGateway();
-        // Before anything in this JVM first uses TLS.
         System.setProperty("javax.net.ssl.trustStore", gateway.getKeyStore());
         System.setProperty("javax.net.ssl.trustStorePassword", PaymentGateway.PASSWORD);
     }
@@ -59,7 +58,10 @@ public class ePNDeviceControllerTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        if (gateway == null) {
+            startGateway();
+        }
         ProcessXactTask.gatewayUrl = gateway.getUrl();
         // Background work runs inline; the result still waits for the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
