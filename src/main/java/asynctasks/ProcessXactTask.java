@@ -48,7 +48,8 @@ public class ProcessXactTask extends AsyncTask<String, Void, String> {
         post.addParam("RestrictKey", params[1]);
         post.addParam("TranType", myXact.getTranTypePostValue());
         post.addParam("Total", myXact.getAmount());
-        // Card data is null after clearTransaction; a post by transaction ID needs none.
+        // Card data is empty after clearTransaction and null after a bare reset; a post by
+        // transaction ID needs none.
         SerialCardData card = myXact.getCardData();
         if (card != null) {
             post.addParam("CardNo", card.getPan());

@@ -143,9 +143,8 @@ public class Transaction {
 
 
     /**
-     * An empty FullResponse yields response char "U", and a null one throws. Any JSONException
-     * falls back to parseResponse on the same text. That includes a missing "-array" key after the
-     * fields below were already copied.
+     * An empty FullResponse yields response char "U", and a null one throws. Text that is not a
+     * JSON object falls back to parseResponse. A missing "-array" key leaves SDKResponse as it was.
      */
     public void parseJSONResponse() {
         if (FullResponse.length() > 0) {
@@ -163,8 +162,10 @@ public class Transaction {
                     EMVResponseData = tr.getEmvData();
                 }
 
-                JSONArray todoItemsJSON = fullResponseObj.getJSONArray("-array");
-                parseSDKResponse(todoItemsJSON);
+                JSONArray todoItemsJSON = fullResponseObj.optJSONArray("-array");
+                if (todoItemsJSON != null) {
+                    parseSDKResponse(todoItemsJSON);
+                }
             }
             catch (JSONException e){
                 parseResponse();

@@ -72,6 +72,7 @@ public class ePNDeviceController implements ePNDeviceControllerListener, Process
     public void clearTransaction() {
 
         myXact.reset();
+        myXact.setCardData(new SerialCardData());
     }
 
     /**
@@ -340,7 +341,7 @@ public class ePNDeviceController implements ePNDeviceControllerListener, Process
 
     /**
      * Needs card data on the shared Transaction. The constructor sets it, and clearTransaction
-     * sets it to null.
+     * sets a new, empty one.
      */
     public void setCardNo(String cardNo) {
         myXact.getCardData().SetPan(cardNo);

@@ -208,6 +208,7 @@ public class ePNHttpPost {
                     bis.close();
                 } catch (IOException e) {
                     Log.i("ePNAndroidLibrary", "ePNHttpPost.post: Error Reading Raw Stram", e);
+                    throw e;
                 }
                 contentRaw = new byte[data.position()];
                 ((Buffer) data).rewind();

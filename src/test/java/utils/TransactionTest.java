@@ -36,6 +36,13 @@ public class TransactionTest {
         assertFalse(xact.isApproved());
         assertEquals("", xact.getXactID());
         assertEquals("8A023030", xact.getEMVResponseData());
+
+        xact.setFullResponse("{\"-resp\":\"Y\",\"-text\":\"APPROVED 654321\",\"-auth\":\"654321\",\"-xactid\":\"7891\"}");
+        xact.parseJSONResponse();
+        assertTrue(xact.isApproved());
+        assertEquals("APPROVED 654321", xact.getAuth());
+        assertEquals("654321", xact.getAuthCode());
+        assertEquals("7891", xact.getXactID());
     }
 
     @Test

@@ -15,11 +15,25 @@ import asynctasks.ProcessXactTask;
 import gateway.PaymentGateway;
 import interfaces.ePNDeviceControllerListener;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.time.Year;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -138,6 +152,50 @@ public class ePNDeviceControllerTest {
         assertEquals("Return", xact.getTranTypePostValue());
         assertTrue(xact.isApproved());
         assertEquals(3, events.size());
+
+        // The next customer's card is keyed in after the clear.
+        controller.clearTransaction();
+        enterCard(nextYear());
+        controller.postTransaction();
+        idle();
+        assertEquals("Sale", xact.getTranTypePostValue());
+        assertTrue(xact.isApproved());
+    }
+
+    @Test
+    public void replyCutOffMidBodyIsAFailure() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(gateway.getKeyStore())) {
+            keys.load(in, PaymentGateway.PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, PaymentGateway.PASSWORD.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        CountDownLatch posted = new CountDownLatch(1);
+        HttpsServer stalled = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        stalled.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        // Announces 100 bytes, sends the first few, then stops until the post has given up.
+        stalled.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "text/plain");
+            exchange.sendResponseHeaders(200, 100);
+            exchange.getResponseBody().write("\"Y\",\"APPROVED".getBytes(StandardCharsets.US_ASCII));
+            exchange.getResponseBody().flush();
+            try {
+                posted.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
+        stalled.start();
+        ePNHttpPost post = new ePNHttpPost("https://127.0.0.1:" + stalled.getAddress().getPort() + "/");
+        post.setTimeout(2000);
+        String result = post.post();
+        posted.countDown();
+        stalled.stop(0);
+        assertEquals("", result);
     }
 
     @Test
