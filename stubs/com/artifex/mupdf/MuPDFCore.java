@@ -31,4 +31,8 @@ public class MuPDFCore {
 	public int countPages() {
 		return pageCount;
 	}
+
+	/** Frees the document. The stand-in keeps no native document or open file, so nothing is held. */
+	public void onDestroy() {
+	}
 }

@@ -29,7 +29,7 @@ public class CustomerQuestionnaireResponse {
 
 	public String getResponseText() {
 		// Logs on every read.
-		Log.d("ResponseText", ResponseText);
+		Log.d("ResponseText", String.valueOf(ResponseText));
 		return ResponseText;
 	}
 
@@ -86,6 +86,11 @@ public class CustomerQuestionnaireResponse {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Id == null ? 0 : Id.hashCode();
 	}
 
 }

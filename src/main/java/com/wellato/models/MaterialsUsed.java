@@ -1,5 +1,7 @@
 package com.wellato.models;
 
+import java.util.Objects;
+
 public class MaterialsUsed {
 
 	public String field1Value, field2Value, field3Value;
@@ -159,6 +161,11 @@ public class MaterialsUsed {
 
 		}
 		return equals;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(projectId, jobId, materialId, materialUsedId);
 	}
 
 }

@@ -38,7 +38,7 @@ public class ProductQuestionResponse {
 
 	public String getResponseText() {
 		// Logs the response text every time it is read.
-		Log.d("Response Text", responseText);
+		Log.d("Response Text", String.valueOf(responseText));
 		return responseText;
 	}
 

@@ -45,7 +45,7 @@ public class ProductQuestions implements Cloneable {
 
 	public ProductQuestionResponse getResponse() {
 		// Logs the response text on every call, so response must not be null here.
-		Log.d("product response", response.getResponseText());
+		Log.d("product response", String.valueOf(response.getResponseText()));
 		return response;
 	}
 

@@ -23,16 +23,27 @@ MuPDFCore core;
 		context = this;
 
 		ReaderView mDoc =  (ReaderView)findViewById(R.id.pdfView);
-		// The invoice is read from a fixed name in app-private storage; if the file is absent the
-		// reader gets no adapter and stays empty.
+		// The invoice is read from a fixed name in app-private storage; if the file is absent or
+		// cannot be opened the reader gets no adapter and stays empty.
 		String uri = getFilesDir() + "/invoice.pdf";
 
 		if(new File(uri).exists()) {
 			if (core == null) {
 				core = openFile(Uri.decode(uri));
 			}
-			mDoc.setAdapter(new MuPDFPageAdapter(context, core));
+			if (core != null) {
+				mDoc.setAdapter(new MuPDFPageAdapter(context, core));
+			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (core != null) {
+			core.onDestroy();
+			core = null;
+		}
+		super.onDestroy();
 	}
 
 	/**

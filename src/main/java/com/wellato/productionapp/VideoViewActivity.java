@@ -73,10 +73,10 @@ public class VideoViewActivity extends BaseActivity {
 				}
 				switch (extra) {
 					case -1004:
-						msg = "Invalid Video Type";
+						msg = "Cannot connect to video path";
 						break;
 					case -1007:
-						msg = "Cannot connect to video path";
+						msg = "Invalid Video Type";
 						break;
 					case -1010:
 						msg = "Invalid Video File format";

@@ -26,6 +26,7 @@ public class ActivityIndicator extends Dialog {
 
     public ActivityIndicator(Context context, int theme) {
         super(context, theme);
+        init(context);
     }
 
     private void init(Context context) {

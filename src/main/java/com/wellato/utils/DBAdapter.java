@@ -99,6 +99,7 @@ public class DBAdapter {
 			numbersOfrows = cursor.getInt(0);
 
 		}
+		cursor.close();
 		return numbersOfrows;
 
 
@@ -117,6 +118,7 @@ public class DBAdapter {
 			numbersOfrows = cursor.getInt(0);
 
 		}
+		cursor.close();
 		return numbersOfrows;
 
 
@@ -182,6 +184,7 @@ public class DBAdapter {
 				catObj.description = c.getString(c
 						.getColumnIndex(DESCRIPTION));
 				catObj.type = c.getString(c.getColumnIndex(TYPE));
+				catObj.url = c.getString(c.getColumnIndex(URL));
 				catObj.file_name = Environment.getExternalStorageDirectory()
 						.toString()
 						+ "/videos/"
@@ -213,8 +216,10 @@ public class DBAdapter {
 			catObj.description = c.getString(c
 					.getColumnIndex(DESCRIPTION));
 			catObj.type = c.getString(c.getColumnIndex(TYPE));
+			catObj.url = c.getString(c.getColumnIndex(URL));
 			catObj.file_name = c.getString(c.getColumnIndex(FILE_NAME));
 		}
+		c.close();
 		return catObj;
 	}
 
@@ -235,8 +240,10 @@ public class DBAdapter {
 			catObj.description = c.getString(c
 					.getColumnIndex(DESCRIPTION));
 			catObj.type = c.getString(c.getColumnIndex(TYPE));
+			catObj.url = c.getString(c.getColumnIndex(URL));
 			catObj.file_name = c.getString(c.getColumnIndex(FILE_NAME));
 		}
+		c.close();
 		return catObj;
 	}
 
@@ -254,10 +261,11 @@ public class DBAdapter {
 			do {
 				Url = c.getString(c.getColumnIndex(URL));
 				mUrls.add(Url);
-				Log.d("url", Url);
+				Log.d("url", String.valueOf(Url));
 			} while (c.moveToNext());
 
 		}
+		c.close();
 		return mUrls;
 
 	}

@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 /**
  * Background task that uploads one photo file with its description; the result is true when the
- * upload step finished.
+ * server accepted the upload.
  */
 public final class SendPhoto extends Task {
 
@@ -62,7 +62,9 @@ public final class SendPhoto extends Task {
 			// rejected upload.
 			return result;
 		} catch (FileNotFoundException e) {
+			return result;
 		} catch (IOException e) {
+			return result;
 		}
 
 		result = true;

@@ -11,10 +11,9 @@ import org.xml.sax.helpers.DefaultHandler;
 /** XML parser for the available crew list */
 public class ChangeCrewHandler extends DefaultHandler {
     /**
-     * Static, so all handler instances share this list until a WellatoAvailableCrew start tag
-     * replaces it.
+     * A WellatoAvailableCrew start tag replaces this handler's list.
      */
-    private static ArrayList<ChangeCrew> itemsList = new ArrayList<ChangeCrew>();
+    private ArrayList<ChangeCrew> itemsList = new ArrayList<ChangeCrew>();
     String currentValue = "";
     ChangeCrew item = null;
     int hasValue = 0;

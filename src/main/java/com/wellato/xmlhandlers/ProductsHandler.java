@@ -10,10 +10,9 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class ProductsHandler extends DefaultHandler {
     /**
-     * This list is static, so every ProductsHandler shares it. Each WellatoProjectBoundProducts
-     * start replaces it for all instances, and any instance's getItemsList returns the latest.
+     * Each WellatoProjectBoundProducts start replaces this handler's list.
      */
-    private static ArrayList<Products> itemsList = new ArrayList<Products>();
+    private ArrayList<Products> itemsList = new ArrayList<Products>();
 
     public ArrayList<Products> getItemsList() {
         return itemsList;

@@ -65,9 +65,9 @@ public class PunchworkQuestionsHandler extends DefaultHandler {
 			hasText =1;
 		}
 		if (localName.equals("Id")) {
-			// An empty or space-padded Id has no default here, so parseInt throws
+			// An empty Id becomes 0; a space-padded one makes parseInt throw
 			// NumberFormatException and the parse stops.
-			punchWorkqstns.SetId(Integer.parseInt(currentValue));
+			punchWorkqstns.SetId(currentValue.equals("") ? 0 : Integer.parseInt(currentValue));
 		}
 		else if (localName.equals("Question")) {
 			punchWorkqstns.setpunchworkQstns(currentValue);
@@ -76,7 +76,7 @@ public class PunchworkQuestionsHandler extends DefaultHandler {
 			punchWorkqstns.setpunchworkQstnstype(currentValue);
 		}
 		else if (localName.equals("PunchworkQuestionTypeId")) {
-			punchWorkqstns.setpunchworkQstnstypeId(Integer.parseInt(currentValue));
+			punchWorkqstns.setpunchworkQstnstypeId(currentValue.equals("") ? 0 : Integer.parseInt(currentValue));
 		}
 
 		

@@ -181,6 +181,11 @@ public class ScreensTest {
 		ReaderView reader = (ReaderView) open(home, R.id.invoiceButton).get().findViewById(R.id.pdfView);
 		assertEquals(1, reader.getChildCount());
 		assertEquals("Page 1 / 2", ((TextView) reader.getChildAt(0)).getText().toString());
+		out = new FileOutputStream(pdf);
+		out.write("%PD".getBytes("ISO-8859-1"));
+		out.close();
+		reader = (ReaderView) open(home, R.id.invoiceButton).get().findViewById(R.id.pdfView);
+		assertEquals(0, reader.getChildCount());
 		pdf.delete();
 		reader = (ReaderView) open(home, R.id.invoiceButton).get().findViewById(R.id.pdfView);
 		assertEquals(0, reader.getChildCount());

@@ -123,19 +123,18 @@ public class StoreDatabaseTest {
         String dir = Environment.getExternalStorageDirectory().toString() + "/videos/";
         List<Videos> products = db.getVideos("Product");
         assertEquals(1, products.size());
-        assertEquals(Arrays.asList((int) introId, "Intro", "Intro desc", "Product", dir + "intro.mp4"),
+        assertEquals(Arrays.asList((int) introId, "Intro", "Intro desc", "Product", intro.url, dir + "intro.mp4"),
                 Arrays.asList(products.get(0).id, products.get(0).title, products.get(0).description,
-                        products.get(0).type, products.get(0).file_name));
+                        products.get(0).type, products.get(0).url, products.get(0).file_name));
         assertEquals(2, db.getVideos("All").size());
 
         Videos byId = db.getVideo(introId);
-        assertEquals(Arrays.asList("Intro", "Intro desc", "Product", "intro.mp4"),
-                Arrays.asList(byId.title, byId.description, byId.type, byId.file_name));
+        assertEquals(Arrays.asList("Intro", "Intro desc", "Product", intro.url, "intro.mp4"),
+                Arrays.asList(byId.title, byId.description, byId.type, byId.url, byId.file_name));
         Videos byUrl = db.getVideoByURL(safety.url);
         assertEquals(Arrays.asList("Safety", "Training", "safety.mp4"),
                 Arrays.asList(byUrl.title, byUrl.type, byUrl.file_name));
 
-        byUrl.url = safety.url;
         byUrl.title = "Safety 2";
         assertEquals(1, db.updateVideo(byUrl));
         assertEquals("Safety 2", db.getVideoByURL(safety.url).title);

@@ -107,6 +107,10 @@ public class StoreUtilsTest {
         assertEquals("Saving...", text.getText().toString());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+        ActivityIndicator themed = new ActivityIndicator(activity, android.R.style.Theme_Dialog);
+        themed.setLoadingText("Sending...");
+        themed.show();
+        assertEquals("Sending...", findText(themed.getWindow().getDecorView()).getText().toString());
         assertTrue(DeviceAPIUtils.hasMarshmallow());
     }
 }

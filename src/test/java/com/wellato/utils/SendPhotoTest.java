@@ -95,9 +95,9 @@ public class SendPhotoTest {
 	}
 
 	@Test
-	public void missingFileEndsTrueWithoutUpload() throws Exception {
+	public void missingFileEndsFalseWithoutUpload() throws Exception {
 		SendPhoto task = send(new File(tmp.getRoot(), "gone.jpg").getPath());
-		assertTrue(run(task));
+		assertFalse(run(task));
 		assertFalse(task.authError);
 		assertTrue(server.photos.isEmpty());
 	}

@@ -379,6 +379,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 timeClockList.add(myClock);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return timeClockList;
     }
 
@@ -487,6 +488,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 timeClockList.add(clockStatus);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return timeClockList;
     }
 
@@ -571,6 +573,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 clockinMeList.add(clockInStatus);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return clockinMeList;
     }
 
@@ -659,6 +662,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 clockinMeList.add(clockOutStatus);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return clockinMeList;
     }
 
@@ -719,6 +723,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 crewClockInList.add(crewClockIn);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return crewClockInList;
     }
     //Remove Crew Clock In
@@ -784,6 +789,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 crewClockOutList.add(crewClockout);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return crewClockOutList;
     }
     //Remove Crew Clock Out
