@@ -18,8 +18,7 @@ import interfaces.ePNDeviceControllerListener;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -164,10 +163,7 @@ public class ePNDeviceControllerTest {
 
     @Test
     public void replyCutOffMidBodyIsAFailure() throws Exception {
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(gateway.getKeyStore())) {
-            keys.load(in, PaymentGateway.PASSWORD.toCharArray());
-        }
+        KeyStore keys = KeyStore.getInstance(new File(gateway.getKeyStore()), PaymentGateway.PASSWORD.toCharArray());
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, PaymentGateway.PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
