@@ -1,7 +1,5 @@
 package utils;
 
-import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -181,7 +179,7 @@ public class Transaction {
      * example, ["a","b"] becomes "a","b".
      */
     private void parseSDKResponse(JSONArray jsonArray){
-        String resString = (!(jsonArray instanceof JSONArray) ? jsonArray.toString() : JSONArrayInstrumentation.toString((JSONArray) jsonArray));
+        String resString = jsonArray.toString();
         resString = resString.replace("[","");
         resString = resString.replace("]","");
         SDKResponse = resString;

@@ -12,7 +12,6 @@ import com.wellato.models.ClockStatus;
 import com.wellato.models.CrewClockIn;
 import com.wellato.models.CrewClockOut;
 import com.wellato.models.MyClock;
-import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,14 +117,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + TABLE_CREW_DETAIL_TIMECLOCKID + " TEXT,"
                 + TABLE_CREW_DETAIL_CLOCKINTIME + " TEXT" + ")";
 
-        // For a non-null db this check is true, so the statement is issued through
-        // SQLiteInstrumentation.execSQL. Every statement and query in this class is sent the same
-        // way.
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(CREATE_CREW_DETAIL_TABLE);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, CREATE_CREW_DETAIL_TABLE);
-        }
+        db.execSQL(CREATE_CREW_DETAIL_TABLE);
 
 
         String CREATE_TIME_CLOCK_STATUS_TABLE = "CREATE TABLE " + TABLE_TIME_CLOCK_STATUS + "("
@@ -136,11 +128,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + TABLE_TIME_CLOCK_STATUS_TIMECLOCKID + " TEXT,"
                 + TABLE_TIME_CLOCK_STATUS_DATECLOCKEDIN + " TEXT" + ")";
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(CREATE_TIME_CLOCK_STATUS_TABLE);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, CREATE_TIME_CLOCK_STATUS_TABLE);
-        }
+        db.execSQL(CREATE_TIME_CLOCK_STATUS_TABLE);
 
 
         String CREATE_FORMAN_CLOCKIN_ME_TABLE = "CREATE TABLE " + TABLE_FORMAN_CLOCKIN_ME + "("
@@ -151,11 +139,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + TABLE_FORMAN_CLOCKIN_ME_STATUS + " TEXT,"
                 + TABLE_FORMAN_CLOCKIN_ME_LOCALDATECREATED + " TEXT" + ")";
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(CREATE_FORMAN_CLOCKIN_ME_TABLE);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, CREATE_FORMAN_CLOCKIN_ME_TABLE);
-        }
+        db.execSQL(CREATE_FORMAN_CLOCKIN_ME_TABLE);
 
 
         String CREATE_FORMAN_CLOCKOUT_ME_TABLE = "CREATE TABLE " + TABLE_FORMAN_CLOCKOUT_ME + "("
@@ -168,11 +152,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + TABLE_FORMAN_CLOCKOUT_ME_STATUS + " TEXT,"
                 + TABLE_FORMAN_CLOCKOUT_ME_LOCALDATECREATED + " TEXT" + ")";
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(CREATE_FORMAN_CLOCKOUT_ME_TABLE);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, CREATE_FORMAN_CLOCKOUT_ME_TABLE);
-        }
+        db.execSQL(CREATE_FORMAN_CLOCKOUT_ME_TABLE);
 
 
         String CREATE_CREW_CLOCKIN_TABLE = "CREATE TABLE " + TABLE_CREW_CLOCKIN + "("
@@ -185,11 +165,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + TABLE_CREW_CLOCKIN_STATUS + " TEXT,"
                 + TABLE_CREW_LOCALDATECREATED + " TEXT" + ")";
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(CREATE_CREW_CLOCKIN_TABLE);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, CREATE_CREW_CLOCKIN_TABLE);
-        }
+        db.execSQL(CREATE_CREW_CLOCKIN_TABLE);
 
 
         String CREATE_CREW_CLOCKOUT_TABLE = "CREATE TABLE " + TABLE_CREW_CLOCKOUT + "("
@@ -202,11 +178,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + TABLE_CREW_CLOCKOUT_STATUS + " TEXT,"
                 + TABLE_CREW_CLOCKOUT_LOCALDATECREATED + " TEXT" + ")";
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(CREATE_CREW_CLOCKOUT_TABLE);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, CREATE_CREW_CLOCKOUT_TABLE);
-        }
+        db.execSQL(CREATE_CREW_CLOCKOUT_TABLE);
 
     }
 
@@ -220,42 +192,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // Drop older table if existed
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE_CREW_DETAIL);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS " + TABLE_CREW_DETAIL);
-        }
-
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE_TIME_CLOCK_STATUS);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS " + TABLE_TIME_CLOCK_STATUS);
-        }
-
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE_FORMAN_CLOCKIN_ME);
-        }else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS " + TABLE_FORMAN_CLOCKIN_ME);
-        }
-
-        if(!(db instanceof SQLiteDatabase)){
-
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE_FORMAN_CLOCKOUT_ME);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS " + TABLE_FORMAN_CLOCKOUT_ME);
-        }
-
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE_CREW_CLOCKIN);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS " + TABLE_CREW_CLOCKIN);
-        }
-
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL("DROP TABLE IF EXISTS " + TABLE_CREW_CLOCKOUT);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS " + TABLE_CREW_CLOCKOUT);
-        }
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CREW_DETAIL);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_TIME_CLOCK_STATUS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_FORMAN_CLOCKIN_ME);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_FORMAN_CLOCKOUT_ME);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CREW_CLOCKIN);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CREW_CLOCKOUT);
 
         // Create tables again
         onCreate(db);
@@ -276,11 +218,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(TABLE_CREW_DETAIL_TIMECLOCKID, TimeClockId);
         values.put(TABLE_CREW_DETAIL_CLOCKINTIME, ClockInTime);
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.insert(TABLE_CREW_DETAIL, null, values);
-        }else{
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_CREW_DETAIL, null, values);
-        }
+        db.insert(TABLE_CREW_DETAIL, null, values);
         // This closes the helper's shared connection. The next getWritableDatabase or
         // getReadableDatabase call opens it again.
         db.close();
@@ -305,11 +243,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String where = "ChildEmployeeId = ?";
         String[] whereArgs = {ChildEmployeeId};
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.update(TABLE_CREW_DETAIL, values, where, whereArgs);
-        }else{
-            SQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_CREW_DETAIL, values, where, whereArgs);
-        }
+        db.update(TABLE_CREW_DETAIL, values, where, whereArgs);
     }
     //Remove All CrewDetail
     public void removeAllCrewDetail() {
@@ -319,11 +253,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // WHERE clause every row is removed, while the table itself stays.
         final SQLiteDatabase db = this.getReadableDatabase();
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(countQuery);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, countQuery);
-        }
+        db.execSQL(countQuery);
     }
     //Get Crew Detail Count
     public int getCount() {
@@ -333,12 +263,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_CREW_DETAIL;
         final SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
 
         if (cursor == null || cursor.isClosed()) {
@@ -354,12 +279,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_CREW_DETAIL;
         ArrayList<MyClock> timeClockList = new ArrayList<MyClock>();
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
 
         // Positions 0 to 6 follow the column order in CREATE_CREW_DETAIL_TABLE. The ClockInTime
@@ -396,11 +316,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(TABLE_TIME_CLOCK_STATUS_TIMECLOCKID, TimeClockId);
         values.put(TABLE_TIME_CLOCK_STATUS_DATECLOCKEDIN, DateClockedIn);
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.insert(TABLE_TIME_CLOCK_STATUS, null, values);
-        }else{
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_TIME_CLOCK_STATUS, null, values);
-        }
+        db.insert(TABLE_TIME_CLOCK_STATUS, null, values);
         db.close();
     }
     //Update Time Clock Status
@@ -422,11 +338,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String[] whereArgs = {EmployeeId};
 
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.update(TABLE_TIME_CLOCK_STATUS, values, where, whereArgs);
-        }else{
-            SQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_TIME_CLOCK_STATUS, values, where, whereArgs);
-        }
+        db.update(TABLE_TIME_CLOCK_STATUS, values, where, whereArgs);
 
 
     }
@@ -434,24 +346,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void removeTime_Clock_Status() {
         String countQuery = "DELETE FROM " + TABLE_TIME_CLOCK_STATUS;
         final SQLiteDatabase db = this.getReadableDatabase();
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(countQuery);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, countQuery);
-
-        }
+        db.execSQL(countQuery);
     }
     //Get Time Clock Status Count
     public int getCountTime_Clock_Status() {
         // Same counting rule as getCount, applied to the time clock status table.
         String countQuery = "SELECT  * FROM " + TABLE_TIME_CLOCK_STATUS;
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor == null || cursor.isClosed()) {
             return 0;
@@ -466,12 +368,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_TIME_CLOCK_STATUS;
         ArrayList<ClockStatus> timeClockList = new ArrayList<ClockStatus>();
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         // Indices follow CREATE_TIME_CLOCK_STATUS_TABLE: 0 is EmployeeId, 3 is IsClockOutRequired
         // and 5 is DateClockedIn.
@@ -506,11 +403,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(TABLE_FORMAN_CLOCKIN_ME_STATUS, Status);
         values.put(TABLE_FORMAN_CLOCKIN_ME_LOCALDATECREATED, LocalDateCreated);
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.insert(TABLE_FORMAN_CLOCKIN_ME, null, values);
-        }else{
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_FORMAN_CLOCKIN_ME, null, values);
-        }
+        db.insert(TABLE_FORMAN_CLOCKIN_ME, null, values);
 
         db.close();
     }
@@ -519,11 +412,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void removeforman_clocin_me() {
         String countQuery = "DELETE FROM " + TABLE_FORMAN_CLOCKIN_ME;
         final SQLiteDatabase db = this.getReadableDatabase();
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(countQuery);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, countQuery);
-        }
+        db.execSQL(countQuery);
 
     }
     //Get Forman ClockIn me Count
@@ -531,12 +420,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Same counting rule as getCount, applied to the forman clock-in table.
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKIN_ME;
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor == null || cursor.isClosed()) {
             return 0;
@@ -551,12 +435,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKIN_ME;
         ArrayList<ClockInStatus> clockinMeList = new ArrayList<ClockInStatus>();
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         // Indices follow CREATE_FORMAN_CLOCKIN_ME_TABLE. Index 2 is ClockInDateTime and index 3 is
         // LocalUniqueId.
@@ -593,11 +472,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(TABLE_FORMAN_CLOCKOUT_ME_STATUS, Status);
         values.put(TABLE_FORMAN_CLOCKOUT_ME_LOCALDATECREATED, LocalDateCreated);
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.insert(TABLE_FORMAN_CLOCKOUT_ME, null, values);
-        }else{
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_FORMAN_CLOCKOUT_ME, null, values);
-        }
+        db.insert(TABLE_FORMAN_CLOCKOUT_ME, null, values);
 
         db.close();
     }
@@ -605,11 +480,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void removeforman_clockout_me() {
         String countQuery = "DELETE FROM " + TABLE_FORMAN_CLOCKOUT_ME;
         final SQLiteDatabase db = this.getReadableDatabase();
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(countQuery);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, countQuery);
-        }
+        db.execSQL(countQuery);
 
     }
     //Get Forman clock out me Count
@@ -617,12 +488,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Same counting rule as getCount, applied to the forman clock-out table.
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKOUT_ME;
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         if (cursor == null || cursor.isClosed()) {
             return 0;
@@ -637,13 +503,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_FORMAN_CLOCKOUT_ME;
         List<ClockOutStatus> clockinMeList = new ArrayList<ClockOutStatus>();
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         // The eight indices follow CREATE_FORMAN_CLOCKOUT_ME_TABLE. Index 2 is ClockInId and index
         // 4 is ClockOutDateTime.
@@ -682,11 +542,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(TABLE_CREW_CLOCKIN_LOCALUNIQUEID, LocalUniqueId);
         values.put(TABLE_CREW_CLOCKIN_STATUS, Status);
         values.put(TABLE_CREW_LOCALDATECREATED, LocalDateCreated);
-        if(!(db instanceof SQLiteDatabase)){
-            db.insert(TABLE_CREW_CLOCKIN, null, values);
-        }else{
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_CREW_CLOCKIN, null, values);
-        }
+        db.insert(TABLE_CREW_CLOCKIN, null, values);
 
         db.close();
     }
@@ -695,13 +551,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_CREW_CLOCKIN;
         List<CrewClockIn> crewClockInList = new ArrayList<CrewClockIn>();
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
 
         // Columns are read by position, and SELECT * returns them in the order of
@@ -730,12 +580,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void removecrew_clockin_me() {
         String countQuery = "DELETE FROM " + TABLE_CREW_CLOCKIN;
         final SQLiteDatabase db = this.getReadableDatabase();
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(countQuery);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, countQuery);
-
-        }
+        db.execSQL(countQuery);
     }
 
 
@@ -754,11 +599,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(TABLE_CREW_CLOCKOUT_STATUS, Status);
         values.put(TABLE_CREW_CLOCKOUT_LOCALDATECREATED, LocalDateCreated);
 
-        if(!(db instanceof SQLiteDatabase)){
-            db.insert(TABLE_CREW_CLOCKOUT, null, values);
-        }else{
-            SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_CREW_CLOCKOUT, null, values);
-        }
+        db.insert(TABLE_CREW_CLOCKOUT, null, values);
         db.close();
     }
     //List of Crew Clock Out
@@ -766,12 +607,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String countQuery = "SELECT  * FROM " + TABLE_CREW_CLOCKOUT;
         List<CrewClockOut> crewClockOutList = new ArrayList<CrewClockOut>();
         final SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor;
-        if(!(db instanceof SQLiteDatabase)){
-            cursor = db.rawQuery(countQuery, null);
-        }else{
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, countQuery, null);
-        }
+        Cursor cursor = db.rawQuery(countQuery, null);
 
         // Indices follow CREATE_CREW_CLOCKOUT_TABLE. Here index 1 is EmployeeId, whereas
         // Crew_clockIn holds ParentEmployeeId at that position.
@@ -796,11 +632,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void removecrew_clockOut_me() {
         String countQuery = "DELETE FROM " + TABLE_CREW_CLOCKOUT;
         final SQLiteDatabase db = this.getReadableDatabase();
-        if(!(db instanceof SQLiteDatabase)){
-            db.execSQL(countQuery);
-        }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, countQuery);
-        }
+        db.execSQL(countQuery);
     }
 
 
