@@ -15,11 +15,11 @@ public class Constants {
 	public static final String NODE_TRUCK_ATTACHMENT_ADDED = "AttachmentAdded";
 	public static final String NODE_TRUCK_ATTACHMENT_TYPE = "AttachmentType";
 	public static final String NODE_TRUCK_ATTACHMENT_URL = "AttachmentURL";
-	public static final String nODE_TRUCK_ATTACHMENT_DESCRIPTION = "AttachmentDescription";
+	public static final String NODE_TRUCK_ATTACHMENT_DESCRIPTION = "AttachmentDescription";
 
 	// Materials reply
 	public static final String NODE_MATERIALS_ROOT = "WellatoMaterials";
-	public static final String NODE_METERIAL = "Material";
+	public static final String NODE_MATERIAL = "Material";
 	public static final String NODE_ID = "Id";
 	public static final String NODE_NAME = "Name";
 	public static final String NODE_FIELD_ONE_TITLE = "Field1Title";

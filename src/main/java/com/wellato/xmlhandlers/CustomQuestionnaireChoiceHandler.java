@@ -10,7 +10,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 public class CustomQuestionnaireChoiceHandler extends DefaultHandler {
 
-	String currentvalue = "";
+	String currentValue = "";
 	int hasValue = 0;
 	ArrayList<QuestionDropdown> questionlist = new ArrayList<QuestionDropdown>();
 	/**
@@ -26,7 +26,7 @@ public class CustomQuestionnaireChoiceHandler extends DefaultHandler {
 	@Override
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
-		currentvalue = "";
+		currentValue = "";
 
 		// The root tag starts a fresh list.
 		if (localName.equals("WellatoCustomerQuestionChoice")) {
@@ -44,7 +44,7 @@ public class CustomQuestionnaireChoiceHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		// Text may arrive in several chunks, so it is appended.
-		currentvalue += new String(ch, start, length);
+		currentValue += new String(ch, start, length);
 
 	}
 
@@ -52,7 +52,7 @@ public class CustomQuestionnaireChoiceHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 
-		if (currentvalue.equals("") && hasValue == 0) {
+		if (currentValue.equals("") && hasValue == 0) {
 			hasValue = 0;
 		} else {
 			hasValue = 1;
@@ -60,10 +60,10 @@ public class CustomQuestionnaireChoiceHandler extends DefaultHandler {
 
 		if (localName.equals("Id")) {
 			// An empty Id becomes 0; non-numeric text makes parseInt throw NumberFormatException.
-			dropdown.setId((!currentvalue.equals("")) ? Integer
-					.parseInt(currentvalue) : 0);
+			dropdown.setId((!currentValue.equals("")) ? Integer
+					.parseInt(currentValue) : 0);
 		} else if (localName.equals("ChoiceText")) {
-			dropdown.setChoiceText(currentvalue);
+			dropdown.setChoiceText(currentValue);
 		} else if (localName.equals("CustomerQuestionChoice")
 				&& hasValue == 1) {
 			// A choice is added only once some element has ended with text.

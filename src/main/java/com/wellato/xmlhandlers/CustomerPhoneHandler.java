@@ -19,13 +19,13 @@ public class CustomerPhoneHandler extends DefaultHandler {
      * Latch: 0 until some element since the root start ends with non-empty text, then 1 until the
      * next root start. Phones are added only while it is 1.
      */
-    int k;
+    int hasText;
     String currentValue = "";
 
     public CustomerPhoneHandler() {
         item = new CustomerPhone();
         itemList = new ArrayList<CustomerPhone>();
-        k = 0;
+        hasText = 0;
     }
 
     public ArrayList<CustomerPhone> getItemList() {
@@ -38,7 +38,7 @@ public class CustomerPhoneHandler extends DefaultHandler {
         currentValue = "";
         // Matching uses localName, which SAX leaves empty when namespace processing is off.
         if (localName.equals("WellatoCustomerPhoneNumbers")) {
-            k = 0;
+            hasText = 0;
             itemList = new ArrayList<CustomerPhone>();
         }
         if (localName.equals("CustomerPhone")) {
@@ -49,10 +49,10 @@ public class CustomerPhoneHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("CustomerId")) {
             // Empty text gives 0. Any other text must be a plain integer, since Integer.parseInt
@@ -62,7 +62,7 @@ public class CustomerPhoneHandler extends DefaultHandler {
             item.setPhoneType(currentValue);
         } else if (localName.equals("Phone")) {
             item.setPhone(currentValue);
-        } else if (localName.equals("CustomerPhone") && k == 1) {
+        } else if (localName.equals("CustomerPhone") && hasText == 1) {
             itemList.add(item);
         }
     }

@@ -16,7 +16,7 @@ public class CustomerQuestionChoicehandler extends DefaultHandler {
      * Same latch as the other handlers, but only the constructor clears it, so once it is 1 it
      * stays 1 for every later document parsed with this instance.
      */
-    int k;
+    int hasText;
     Questionnairedropdown dropdown;
     ArrayList<Questionnairedropdown> dropdownlist;
 
@@ -26,7 +26,7 @@ public class CustomerQuestionChoicehandler extends DefaultHandler {
     // ===========================================================
 
     public CustomerQuestionChoicehandler() {
-        k = 0;
+        hasText = 0;
         dropdown = new Questionnairedropdown();
         dropdownlist = new ArrayList<Questionnairedropdown>();
 
@@ -64,10 +64,10 @@ public class CustomerQuestionChoicehandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         // Empty Id maps to 0. Non-numeric text throws NumberFormatException out of the parse.
         if (localName.equals("Id")) {
@@ -76,7 +76,7 @@ public class CustomerQuestionChoicehandler extends DefaultHandler {
         } else if (localName.equals("ChoiceText")) {
             dropdown.setChoiceText(currentValue);
         } else if (localName.equals("CustomerQuestionChoice")
-                && k == 1) {
+                && hasText == 1) {
             dropdownlist.add(dropdown);
         }
     }

@@ -12,7 +12,7 @@ import org.xml.sax.helpers.DefaultHandler;
 public class CustomerQuestionnaireResponseHandler extends DefaultHandler {
 
     String currentValue;
-    int k;
+    int hasText;
     /**
      * Holds one response only. Each CustomerQuestionResponse start replaces it, so after several
      * the getter returns the last. Fields seen before any such start land in the constructor's
@@ -23,7 +23,7 @@ public class CustomerQuestionnaireResponseHandler extends DefaultHandler {
 
     public CustomerQuestionnaireResponseHandler() {
         currentValue = "";
-        k = 0;
+        hasText = 0;
         response = new CustomerQuestionnaireResponse();
     }
 
@@ -50,10 +50,10 @@ public class CustomerQuestionnaireResponseHandler extends DefaultHandler {
     @Override
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("Id")) {
             response.setId(currentValue.equals("") ? 0 : Integer

@@ -20,7 +20,7 @@ public class CustomersHandler extends DefaultHandler {
      * Latch reset at WellatoSearch. A Customer is added only once some element in this document has
      * ended with text.
      */
-    int k;
+    int hasText;
 
 
     // ===========================================================
@@ -31,7 +31,7 @@ public class CustomersHandler extends DefaultHandler {
         currentValue = "";
         item = new Customers();
         itemsList = new ArrayList<Customers>();
-        k = 0;
+        hasText = 0;
 
     }
 
@@ -43,7 +43,7 @@ public class CustomersHandler extends DefaultHandler {
         if (localName.equals("WellatoSearch")) {
 
             itemsList = new ArrayList<Customers>();
-            k = 0;
+            hasText = 0;
         }
         if (localName.equals("Customer")) {
 
@@ -58,10 +58,10 @@ public class CustomersHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
         super.endElement(uri, localName, qName);
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("CustomerId")) {
             // Empty CustomerId becomes 0. Other text must parse as an int.
@@ -77,7 +77,7 @@ public class CustomersHandler extends DefaultHandler {
             item.state = currentValue;
         } else if (localName.equals("Zip")) {
             item.zip = currentValue;
-        } else if (localName.equals("Customer") && k == 1) {
+        } else if (localName.equals("Customer") && hasText == 1) {
             itemsList.add(item);
         }
     }

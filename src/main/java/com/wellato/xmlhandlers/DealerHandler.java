@@ -21,7 +21,7 @@ public class DealerHandler extends DefaultHandler {
      */
     Dealers item = null;
     private ArrayList<Dealers> itemsList = new ArrayList<>();
-    int k = 0;
+    int hasText = 0;
 
 
     public ArrayList<Dealers> getItemsList() {
@@ -34,7 +34,7 @@ public class DealerHandler extends DefaultHandler {
         currentValue = "";
         // Root start resets the latch and the list, so one instance can parse several documents.
         if (localName.equals("WellatoDealers")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<Dealers>();
         }
 
@@ -46,17 +46,17 @@ public class DealerHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("DealerId")) {
             // DealerId is kept as text, not parsed, so any value is accepted.
             item.setDealerId(currentValue);
         } else if (localName.equals("DealerName")) {
             item.setDealerName(currentValue);
-        } else if (localName.equals("Dealer") && k == 1) {
+        } else if (localName.equals("Dealer") && hasText == 1) {
             itemsList.add(item);
         }
     }

@@ -9,25 +9,25 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class DealerLegalParagraphHandler extends DefaultHandler {
 
-    String _tmpKey = ""; // buffer for the text of the current element
-    public String Response = new String(); // trimmed text of the Text element
+    String currentValue = ""; // buffer for the text of the current element
+    public String Response = ""; // trimmed text of the Text element
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         // Reset on every start, so a Text element with child elements keeps only text from its
         // last child start onward.
-        _tmpKey = "";
+        currentValue = "";
     }
 
     public void characters(char[] ch, int start, int length) throws SAXException {
-        _tmpKey += new String(ch, start, length);
+        currentValue += new String(ch, start, length);
     }
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
         // Case-insensitive. With several Text elements the last one wins, and Response stays empty
         // if none ends.
         if (localName.equalsIgnoreCase("Text")) {
-            Response = _tmpKey.trim();
+            Response = currentValue.trim();
 
         }
     }

@@ -8,8 +8,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * XML Handler for Employee Login
  */
 public class LoginHandler extends DefaultHandler {
-    String _tmpValue = ""; // buffer for the text of the current element
-    String _tmpKey = "";
+    String currentValue = ""; // buffer for the text of the current element
     /**
      * Stays null until an EmployeeName element ends, unlike the other fields, which start empty.
      */
@@ -20,11 +19,11 @@ public class LoginHandler extends DefaultHandler {
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
-        _tmpValue = "";
+        currentValue = "";
     }
 
     public void characters(char[] ch, int start, int length) throws SAXException {
-        _tmpValue += new String(ch, start, length);
+        currentValue += new String(ch, start, length);
     }
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
@@ -32,13 +31,13 @@ public class LoginHandler extends DefaultHandler {
         // Tag names match case-insensitively. Values are stored untrimmed, and a repeated tag
         // keeps its last value.
         if (localName.equalsIgnoreCase("ResponseMessage")) {
-            response = _tmpValue;
+            response = currentValue;
         } else if (localName.equalsIgnoreCase("EmployeeId")) {
-            empId = _tmpValue;
+            empId = currentValue;
         } else if (localName.equalsIgnoreCase("EmployeeName")) {
-            employeeName = _tmpValue;
+            employeeName = currentValue;
         } else if (localName.equalsIgnoreCase("PhotoURL")) {
-            empImage = _tmpValue;
+            empImage = currentValue;
         }
     }
 }

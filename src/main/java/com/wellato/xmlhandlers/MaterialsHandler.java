@@ -16,13 +16,13 @@ public class MaterialsHandler extends DefaultHandler {
     String currentValue;
     Materials item;
     ArrayList<Materials> itemsList;
-    int k;
+    int hasText;
 
     public MaterialsHandler() {
         currentValue = "";
         item = new Materials();
         itemsList = new ArrayList<Materials>();
-        k = 0;
+        hasText = 0;
 
     }
 
@@ -34,13 +34,12 @@ public class MaterialsHandler extends DefaultHandler {
     public void startElement(String uri, String localName,
                              String qName, Attributes attributes) throws SAXException {
         currentValue = "";
-        // Tag names come from Constants. NODE_METERIAL both starts a new item and triggers the
-        // add, so renaming it changes both.
+        // Tag names come from Constants.
         if (localName.equals(Constants.NODE_MATERIALS_ROOT)) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<Materials>();
         }
-        if (localName.equals(Constants.NODE_METERIAL)) {
+        if (localName.equals(Constants.NODE_MATERIAL)) {
             item = new Materials();
         }
     }
@@ -52,10 +51,10 @@ public class MaterialsHandler extends DefaultHandler {
 
         // Latch: reset at the materials root and set for good once any element ends with text.
         // Materials are added only after that.
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
 
         if (localName.equals(Constants.NODE_ID)) {
@@ -70,7 +69,7 @@ public class MaterialsHandler extends DefaultHandler {
             item.setField2Title(currentValue);
         } else if (localName.equals(Constants.NODE_FIELD_THREE_TITLE)) {
             item.setField3Title(currentValue);
-        } else if (localName.equals(Constants.NODE_METERIAL) && k == 1) {
+        } else if (localName.equals(Constants.NODE_MATERIAL) && hasText == 1) {
             itemsList.add(item);
         }
     }

@@ -18,16 +18,16 @@ public class MaterialsUsedHandler extends DefaultHandler {
      * Current record. Field elements outside a MaterialsUsed write into the one created last,
      * which may already be in the list.
      */
-    MaterialsUsed m;
+    MaterialsUsed item;
     ArrayList<MaterialsUsed> itemsList;
-    int k;
+    int hasText;
 
 
     public MaterialsUsedHandler() {
         currentValue = "";
-        m = new MaterialsUsed();
+        item = new MaterialsUsed();
         itemsList = new ArrayList<MaterialsUsed>();
-        k = 0;
+        hasText = 0;
 
     }
 
@@ -40,10 +40,10 @@ public class MaterialsUsedHandler extends DefaultHandler {
         if (localName.equals("WellatoMaterialsUsed")) {
 
             itemsList = new ArrayList<MaterialsUsed>();
-            k = 0;
+            hasText = 0;
         }
         if (localName.equals("MaterialsUsed")) {
-            m = new MaterialsUsed();
+            item = new MaterialsUsed();
         }
     }
 
@@ -52,47 +52,47 @@ public class MaterialsUsedHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
 
         if (localName.equals("JobId")) {
-            m.setJobId(currentValue.equals("") ? 0 : Integer
+            item.setJobId(currentValue.equals("") ? 0 : Integer
                     .parseInt(currentValue));
         } else if (localName.equals("ProjectId")) {
-            m.setProjectId(currentValue.equals("") ? 0 : Integer
+            item.setProjectId(currentValue.equals("") ? 0 : Integer
                     .parseInt(currentValue));
         } else if (localName.equals("MaterialdUsedId")) {
-            m.setMaterialUsedId(currentValue.equals("") ? 0 : Integer
+            item.setMaterialUsedId(currentValue.equals("") ? 0 : Integer
                     .parseInt(currentValue));
         } else if (localName.equals("MaterialName")) {
-            m.setMaterialName(currentValue);
+            item.setMaterialName(currentValue);
         } else if (localName.equals("MaterialId")) {
-            m.setMaterialId(currentValue.equals("") ? 0 : Integer
+            item.setMaterialId(currentValue.equals("") ? 0 : Integer
                     .parseInt(currentValue));
         } else if (localName.equals("Quantity")) {
             // Quantity is parsed as a double, so "2.5" gives 2.5. Empty gives 0, and non-numeric
             // text throws NumberFormatException.
-            m.setQuantity(currentValue.equals("") ? 0 : Double
+            item.setQuantity(currentValue.equals("") ? 0 : Double
                     .parseDouble(currentValue));
         } else if (localName.equals("Field1Title")) {
-            m.setField1Title(currentValue);
+            item.setField1Title(currentValue);
         } else if (localName.equals("Field1Value")) {
-            m.setField1Value(currentValue);
+            item.setField1Value(currentValue);
         } else if (localName.equals("Field2Title")) {
-            m.setField2Title(currentValue);
+            item.setField2Title(currentValue);
         } else if (localName.equals("Field2Value")) {
-            m.setField2Value(currentValue);
+            item.setField2Value(currentValue);
         } else if (localName.equals("Field3Title")) {
-            m.setField3Title(currentValue);
+            item.setField3Title(currentValue);
         } else if (localName.equals("Field3Value")) {
-            m.setField3Value(currentValue);
-        } else if (localName.equals("MaterialsUsed") && k == 1)
+            item.setField3Value(currentValue);
+        } else if (localName.equals("MaterialsUsed") && hasText == 1)
 
         {
-            itemsList.add(m);
+            itemsList.add(item);
         }
         // DefaultHandler's end handler does nothing, so calling it after the mapping has no effect
         // on results.

@@ -16,7 +16,7 @@ public class MyClockNameHandler extends DefaultHandler {
 
     MyClock item;
     String currentValue = "";
-    int k;
+    int hasText;
     /**
      * Each complete ChildEmployee is written to the database during parsing, not collected. Rows
      * already inserted stay if the parse later fails.
@@ -28,7 +28,7 @@ public class MyClockNameHandler extends DefaultHandler {
         // NullPointerException.
         item = null;
         dbHandler = new DatabaseHandler(context);
-        k = 0;
+        hasText = 0;
 
 
     }
@@ -38,7 +38,7 @@ public class MyClockNameHandler extends DefaultHandler {
         currentValue = "";
         if (localName.equals("WellatoChildEmployees")) {
             // Only the latch is reset here, since there is no list to clear.
-            k = 0;
+            hasText = 0;
 
         }
         if (localName.equals("ChildEmployee")) {
@@ -49,10 +49,10 @@ public class MyClockNameHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("ChildEmployeeId")) {
             item.setChildEmployeeId(currentValue);
@@ -69,7 +69,7 @@ public class MyClockNameHandler extends DefaultHandler {
         } else if (localName.equals("ClockInTime")) {
             // ClockInTime is stored through setDateClockedIn.
             item.setDateClockedIn(currentValue);
-        } else if (localName.equals("ChildEmployee") && k == 1) {
+        } else if (localName.equals("ChildEmployee") && hasText == 1) {
             dbHandler.insertCrew_Detail(item.getChildEmployeeId(),
                     item.getChildEmployeeName(), item.getPhotoURL(),
                     item.getStatus(), item.getIsClockedIn(),

@@ -25,7 +25,7 @@ public class MyScheduleHandler extends DefaultHandler {
      * Latch reset at WellatoProductionSchedule. A DailyProduction is added only once some element
      * in the document has ended with text.
      */
-    int k = 0;
+    int hasText = 0;
 
 
     public ArrayList<MySchedule> getItemsList() {
@@ -38,7 +38,7 @@ public class MyScheduleHandler extends DefaultHandler {
 
         currentValue = "";
         if (localName.equals("WellatoProductionSchedule")) {
-            k = 0;
+            hasText = 0;
 
             itemsList = new ArrayList<>();
         }
@@ -51,10 +51,10 @@ public class MyScheduleHandler extends DefaultHandler {
 
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
-        if (currentValue.equals("") && k == 0) {
-            k = 0;
+        if (currentValue.equals("") && hasText == 0) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("CustomerId")) {
             // CustomerId and ProjectId are kept as strings. Only projecttypeid is parsed to an
@@ -93,7 +93,7 @@ public class MyScheduleHandler extends DefaultHandler {
                     .parseInt(currentValue));
         } else if (localName.equals("Amount")) {
             item.setAmount(currentValue);
-        } else if (localName.equals("DailyProduction") && k == 1) {
+        } else if (localName.equals("DailyProduction") && hasText == 1) {
             itemsList.add(item);
 
         }

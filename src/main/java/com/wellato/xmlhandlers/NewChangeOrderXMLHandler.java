@@ -17,7 +17,7 @@ public class NewChangeOrderXMLHandler extends DefaultHandler {
     String currentValue = "";
     NewChangeOrder item = null;
     public ArrayList<NewChangeOrder> newitemsList = new ArrayList<NewChangeOrder>();
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<NewChangeOrder> getItemsList() {
         return newitemsList;
@@ -31,7 +31,7 @@ public class NewChangeOrderXMLHandler extends DefaultHandler {
                              Attributes attributes) throws SAXException {
         currentValue = "";
         if (localName.equals("WellatoProducts")) {
-            k = 0;
+            hasText = 0;
             newitemsList = new ArrayList<>();
         }
         if (localName.equals("Product")) {
@@ -45,12 +45,12 @@ public class NewChangeOrderXMLHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        // k becomes 1 once any element closes with text. It returns to 0 only at a WellatoProducts
-        // start.
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        // hasText becomes 1 once any element closes with text. It returns to 0 only at a
+        // WellatoProducts start.
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("Id")) {
             // An empty Id becomes 0. Any other non-numeric text throws NumberFormatException.
@@ -58,7 +58,7 @@ public class NewChangeOrderXMLHandler extends DefaultHandler {
                     : 0);
         } else if (localName.equals("Name")) {
             item.setName(currentValue);
-        } else if (localName.equals("Product") && k == 1) {
+        } else if (localName.equals("Product") && hasText == 1) {
             newitemsList.add(item);
         }
     }

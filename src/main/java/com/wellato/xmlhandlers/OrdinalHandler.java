@@ -18,7 +18,7 @@ public class OrdinalHandler extends DefaultHandler {
 
     Ordinals item = new Ordinals();
     ArrayList<Ordinals> itemsList = new ArrayList<Ordinals>();
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<Ordinals> getItemsList() {
         return itemsList;
@@ -32,7 +32,7 @@ public class OrdinalHandler extends DefaultHandler {
                              Attributes attributes) throws SAXException {
         currentValue = "";
         if (localName.equalsIgnoreCase("BoundProductsOrdinals")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<>();
         }
         if (localName.equalsIgnoreCase("ProductOrdinal")) {
@@ -47,12 +47,12 @@ public class OrdinalHandler extends DefaultHandler {
 
         // Text is cleared only at start tags, so an enclosing end tag also counts as text. For
         // example, with <ProductOrdinal><Id>5</Id>\n</ProductOrdinal>, the ProductOrdinal end sees
-        // "5\n" and sets k to 1.
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        // "5\n" and sets hasText to 1.
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
 
         } else {
-            k = 1;
+            hasText = 1;
 
         }
         if (localName.equalsIgnoreCase("Id")) {
@@ -66,7 +66,7 @@ public class OrdinalHandler extends DefaultHandler {
             item.setProductName(currentValue);
         } else if (localName.equalsIgnoreCase("ProductOrdinalText")) {
             item.setProductOrdinalText(currentValue);
-        } else if (localName.equalsIgnoreCase("ProductOrdinal") && (k == 1)) {
+        } else if (localName.equalsIgnoreCase("ProductOrdinal") && (hasText == 1)) {
             itemsList.add(item);
 
 

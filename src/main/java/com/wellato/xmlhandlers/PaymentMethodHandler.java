@@ -26,7 +26,7 @@ public class PaymentMethodHandler extends DefaultHandler {
      */
     Boolean cardType = false;
     Boolean paymentMethod = false;
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<Object> getItemsList() {
         return itemsList;
@@ -41,17 +41,13 @@ public class PaymentMethodHandler extends DefaultHandler {
 
         currentValue = "";
         // Root names are case-sensitive, and WellaToPaymentMethods and WellatoCCTypes differ in the
-        // capital W. Either one resets the list and k.
+        // capital W. Either one resets the list and hasText.
         if (localName.equals("WellaToPaymentMethods")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<>();
         }
         if (localName.equals("WellatoCCTypes")) {
-            k = 0;
-            itemsList = new ArrayList<>();
-        }
-        if (localName.equals("WellaToPaymentMethods")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<>();
         }
         if (localName.equals("PaymentMethod")) {
@@ -70,11 +66,11 @@ public class PaymentMethodHandler extends DefaultHandler {
             throws SAXException {
 
 
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
 
         } else {
-            k = 1;
+            hasText = 1;
 
         }
         // Both branches can run for one end tag. After a CreditCard and a PaymentMethod have each
@@ -86,7 +82,7 @@ public class PaymentMethodHandler extends DefaultHandler {
                 typeItem.id = currentValue.equals("") ? 0 : Integer.parseInt(currentValue);
             } else if (localName.equals("Type")) {
                 typeItem.type = currentValue;
-            } else if (localName.equals("CreditCard") && (k == 1)) {
+            } else if (localName.equals("CreditCard") && (hasText == 1)) {
                 itemsList.add(typeItem);
             }
         }
@@ -96,7 +92,7 @@ public class PaymentMethodHandler extends DefaultHandler {
                         : 0;
             } else if (localName.equals("MethodName")) {
                 item.method = currentValue;
-            } else if (localName.equals("PaymentMethod") && (k == 1)) {
+            } else if (localName.equals("PaymentMethod") && (hasText == 1)) {
                 itemsList.add(item);
             }
         }

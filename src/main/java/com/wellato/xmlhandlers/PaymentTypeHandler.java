@@ -18,7 +18,7 @@ public class PaymentTypeHandler extends DefaultHandler {
 
     PaymentType item = new PaymentType();
     ArrayList<Object> itemsList = new ArrayList<Object>();
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<Object> getItemsList() {
         return itemsList;
@@ -34,7 +34,7 @@ public class PaymentTypeHandler extends DefaultHandler {
 
         currentValue = "";
         if (localName.equals("WellatoPaymentTypes")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<>();
         }
         if (localName.equals("PaymentType")) {
@@ -47,13 +47,13 @@ public class PaymentTypeHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        // k becomes 1 after the first non-empty end tag. It resets only at a WellatoPaymentTypes
-        // start.
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        // hasText becomes 1 after the first non-empty end tag. It resets only at a
+        // WellatoPaymentTypes start.
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
 
         } else {
-            k = 1;
+            hasText = 1;
 
         }
         if (localName.equals("Id")) {
@@ -61,7 +61,7 @@ public class PaymentTypeHandler extends DefaultHandler {
                     .parseInt(currentValue) : 0;
         } else if (localName.equals("Type")) {
             item.type = currentValue;
-        } else if (localName.equals("PaymentType") && (k == 1)) {
+        } else if (localName.equals("PaymentType") && (hasText == 1)) {
             itemsList.add(item);
         }
 

@@ -18,7 +18,7 @@ public class ProductQuestionsHandler extends DefaultHandler {
 
     ProductQuestions item = new ProductQuestions();
     ArrayList<ProductQuestions> itemsList = new ArrayList<ProductQuestions>();
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<ProductQuestions> getItemsList() {
         return itemsList;
@@ -32,7 +32,7 @@ public class ProductQuestionsHandler extends DefaultHandler {
                              Attributes attributes) throws SAXException {
         currentValue = "";
         if (localName.equalsIgnoreCase("WellatoProductQuestionnaire")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<>();
         }
         if (localName.equalsIgnoreCase("ProductQuestion")) {
@@ -46,13 +46,13 @@ public class ProductQuestionsHandler extends DefaultHandler {
             throws SAXException {
 
 
-        // k becomes 1 after the first non-empty end tag. It resets only at a
+        // hasText becomes 1 after the first non-empty end tag. It resets only at a
         // WellatoProductQuestionnaire start.
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
 
         } else {
-            k = 1;
+            hasText = 1;
 
         }
         if (localName.equalsIgnoreCase("Id")) {
@@ -66,7 +66,7 @@ public class ProductQuestionsHandler extends DefaultHandler {
             item.setQuestionText(currentValue);
         } else if (localName.equalsIgnoreCase("QuestionType")) {
             item.setQuestionType(currentValue);
-        } else if (localName.equalsIgnoreCase("ProductQuestion") && (k == 1)) {
+        } else if (localName.equalsIgnoreCase("ProductQuestion") && (hasText == 1)) {
             itemsList.add(item);
         }
 

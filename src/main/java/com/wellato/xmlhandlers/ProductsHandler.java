@@ -20,7 +20,7 @@ public class ProductsHandler extends DefaultHandler {
 
     String currentValue = "";
     Products item = new Products();
-    int k = 0;
+    int hasText = 0;
 
     public ProductsHandler() {
     }
@@ -32,7 +32,7 @@ public class ProductsHandler extends DefaultHandler {
         if (localName.equals("WellatoProjectBoundProducts")) {
 
             itemsList = new ArrayList<>();
-            k = 0;
+            hasText = 0;
         }
         if (localName.equals("BoundProduct")) {
             item = new Products();
@@ -43,11 +43,11 @@ public class ProductsHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
 
         } else {
-            k = 1;
+            hasText = 1;
 
         }
 
@@ -68,8 +68,8 @@ public class ProductsHandler extends DefaultHandler {
         } else if (localName.equals("QuestionsExist")) {
             // Anything but exactly "False" counts as true, so "false", "" and "True" all give
             // true.
-            item.setExist(!currentValue.equals("False") ? true : false);
-        } else if (localName.equals("BoundProduct") && (k == 1)) {
+            item.setExist(!currentValue.equals("False"));
+        } else if (localName.equals("BoundProduct") && (hasText == 1)) {
             itemsList.add(item);
 
         }

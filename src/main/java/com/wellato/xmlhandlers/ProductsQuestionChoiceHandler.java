@@ -18,7 +18,7 @@ public class ProductsQuestionChoiceHandler extends DefaultHandler {
 
     ProductQuestionChoice item = new ProductQuestionChoice();
     ArrayList<ProductQuestionChoice> itemsList = new ArrayList<ProductQuestionChoice>();
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<ProductQuestionChoice> getItemsList() {
         return itemsList;
@@ -33,7 +33,7 @@ public class ProductsQuestionChoiceHandler extends DefaultHandler {
 
         currentValue = "";
         if (localName.equalsIgnoreCase("WellatoProductQuestionChoice")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<>();
         }
         if (localName.equalsIgnoreCase("ProductQuestionChoice")) {
@@ -45,13 +45,13 @@ public class ProductsQuestionChoiceHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        // k becomes 1 after the first non-empty end tag. It resets only at a
+        // hasText becomes 1 after the first non-empty end tag. It resets only at a
         // WellatoProductQuestionChoice start.
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
 
         } else {
-            k = 1;
+            hasText = 1;
 
         }
         if (localName.equalsIgnoreCase("Id")) {
@@ -59,7 +59,7 @@ public class ProductsQuestionChoiceHandler extends DefaultHandler {
                     .parseInt(currentValue) : 0);
         } else if (localName.equalsIgnoreCase("ChoiceText")) {
             item.setChoiceText(currentValue);
-        } else if (localName.equalsIgnoreCase("ProductQuestionChoice") && (k == 1)) {
+        } else if (localName.equalsIgnoreCase("ProductQuestionChoice") && (hasText == 1)) {
             itemsList.add(item);
         }
 

@@ -19,10 +19,10 @@ public class ProjectNotesHandler extends DefaultHandler {
     ArrayList<ProjectNotes> projectNotes = new ArrayList<ProjectNotes>();
 
     /**
-     * k is never reset in this handler. Once an element closes with text it stays 1, even into a
-     * later parse with the same handler.
+     * hasText is never reset in this handler. Once an element closes with text it stays 1, even
+     * into a later parse with the same handler.
      */
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<ProjectNotes> getItemsList() {
         return projectNotes;
@@ -55,10 +55,10 @@ public class ProjectNotesHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("ProjectId")) {
             // ProjectId is kept as a string here, not parsed to an integer.
@@ -71,7 +71,7 @@ public class ProjectNotesHandler extends DefaultHandler {
             note.setNoteCreatedBy(currentValue);
         } else if (localName.equals("NoteCreatedOn")) {
             note.setNoteCreatedOn(currentValue);
-        } else if (localName.equals("ProjectNotes") && (k == 1)) {
+        } else if (localName.equals("ProjectNotes") && (hasText == 1)) {
             projectNotes.add(note);
         }
     }

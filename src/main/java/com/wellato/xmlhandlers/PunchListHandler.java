@@ -17,7 +17,7 @@ public class PunchListHandler extends DefaultHandler {
 
     Punchwork punchWork = new Punchwork();
     ArrayList<Punchwork> punchWorks = new ArrayList<Punchwork>();
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<Punchwork> getItemsList() {
         return punchWorks;
@@ -52,12 +52,12 @@ public class PunchListHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        // k is not reset at a WellatoPunchworkItems start. After the first non-empty end tag, every
-        // later PunchworkItem is added, including in later parses with this handler.
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        // hasText is not reset at a WellatoPunchworkItems start. After the first non-empty end tag,
+        // every later PunchworkItem is added, including in later parses with this handler.
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
 
         if (localName.equals("Id")) {
@@ -82,8 +82,8 @@ public class PunchListHandler extends DefaultHandler {
         } else if (localName.equals("IsCompleted")) {
             // Only exactly "True" gives true, so "true", "1" and "" all give false. This is the
             // reverse of QuestionsExist in ProductsHandler.
-            punchWork.setIsCompleted(currentValue.equals("True") ? true : false);
-        } else if (localName.equals("PunchworkItem") && (k == 1)) {
+            punchWork.setIsCompleted(currentValue.equals("True"));
+        } else if (localName.equals("PunchworkItem") && (hasText == 1)) {
             punchWorks.add(punchWork);
         }
 

@@ -49,7 +49,6 @@ public class PunchworkTypeHandler extends DefaultHandler {
 	@Override
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
-		int defaultId =0;
 		// Set value
 		if(currentValue.equals("")	&& hasText == 0){
 			hasText =0;
@@ -58,7 +57,7 @@ public class PunchworkTypeHandler extends DefaultHandler {
 		}
 		if (localName.equals("Id")) {
 			// An empty Id is stored as 0 instead of throwing.
-			punchtype.setId((!currentValue.equals("") ? Integer.parseInt(currentValue) : defaultId));
+			punchtype.setId((!currentValue.equals("") ? Integer.parseInt(currentValue) : 0));
 		}
 		else if (localName.equals("Type")) {
 			punchtype.setTypes(currentValue);

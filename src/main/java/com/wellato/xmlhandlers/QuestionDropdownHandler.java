@@ -46,7 +46,6 @@ public class QuestionDropdownHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 
-		int defaultId =0;
 		if(currentValue.equals("")&& hasText == 0){
 			hasText =0;
 		}else{
@@ -55,7 +54,7 @@ public class QuestionDropdownHandler extends DefaultHandler {
 	
 		if (localName.equals("Id")) {
 			// An empty Id becomes 0, but whitespace-only text still makes parseInt throw.
-			dropdown.setId((!currentValue.equals("") ? Integer.parseInt(currentValue) : defaultId));
+			dropdown.setId((!currentValue.equals("") ? Integer.parseInt(currentValue) : 0));
 		} else if (localName.equals("ChoiceText")) {
 			dropdown.setChoiceText(currentValue);
 		}else if(localName.equals("PunchworkQuestionChoice") && hasText == 1){

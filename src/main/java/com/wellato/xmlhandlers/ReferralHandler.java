@@ -12,19 +12,18 @@ public class ReferralHandler extends DefaultHandler {
     
     public Integer customerId;
     
-    // Temporary key value
-    String _tmpKey = "";
+    String currentValue = "";
     
     public void startElement(String uri, String localName, String qName,
 	    Attributes attributes) throws SAXException {
 	// When an element starts, reset its value
-	_tmpKey = "";
+	currentValue = "";
     }
     
     @Override
     public void characters(char[] ch, int start, int length)
 	    throws SAXException {
-	_tmpKey = _tmpKey + new String(ch, start, length);
+	currentValue = currentValue + new String(ch, start, length);
     }
     
     public void endElement(String uri, String localName, String qName)
@@ -33,7 +32,7 @@ public class ReferralHandler extends DefaultHandler {
 	if (localName.equalsIgnoreCase("CustomerId"))
 	{
 	    // trim drops surrounding whitespace. Non-numeric text throws NumberFormatException.
-	    customerId = Integer.parseInt(_tmpKey.trim());
+	    customerId = Integer.parseInt(currentValue.trim());
 	}
     }
 }

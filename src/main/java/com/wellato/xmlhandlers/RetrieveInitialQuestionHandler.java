@@ -17,8 +17,8 @@ import org.xml.sax.helpers.DefaultHandler;
 public class RetrieveInitialQuestionHandler extends DefaultHandler {
 	String currentValue = "";
 
-	RetrieveInitialQuestion initialquestions = new RetrieveInitialQuestion();
-	ArrayList<RetrieveInitialQuestion> initialquetionslist = new ArrayList<>();
+	RetrieveInitialQuestion item = new RetrieveInitialQuestion();
+	ArrayList<RetrieveInitialQuestion> itemsList = new ArrayList<>();
 
 	/**
 	 * Becomes 1 at the first end tag with text and is never reset. A question is added only after
@@ -28,8 +28,8 @@ public class RetrieveInitialQuestionHandler extends DefaultHandler {
 
 	public ArrayList<RetrieveInitialQuestion> getquestions() {
 		// Logs the size each time the list is read.
-		Log.d("questionlistSize",initialquetionslist.size()+"");
-		return initialquetionslist;
+		Log.d("questionlistSize",itemsList.size()+"");
+		return itemsList;
 
 	}
 
@@ -39,10 +39,10 @@ public class RetrieveInitialQuestionHandler extends DefaultHandler {
 		// reset
 		currentValue = "";
 		if (localName.equals("WellatoCustomerQuestionnaire")) {
-			initialquetionslist = new ArrayList<RetrieveInitialQuestion>();
+			itemsList = new ArrayList<RetrieveInitialQuestion>();
 
 		} if (localName.equals("CustomerQuestion")) {
-			initialquestions = new RetrieveInitialQuestion();
+			item = new RetrieveInitialQuestion();
 		}
 	}
 
@@ -56,7 +56,6 @@ public class RetrieveInitialQuestionHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 
-		int defaultId = 0;
 		if(currentValue.equals("")&& hasText == 0){
 			hasText =0;
 		}else{
@@ -65,19 +64,19 @@ public class RetrieveInitialQuestionHandler extends DefaultHandler {
 	
 		if (localName.equals("Id")) {
 			// An empty Id is stored as 0. Padded or non-numeric text still throws.
-			initialquestions.setId((!currentValue.equals("") ? Integer.parseInt(currentValue) : defaultId));
+			item.setId((!currentValue.equals("") ? Integer.parseInt(currentValue) : 0));
 		} else if (localName.equals("Question")) {
-			initialquestions.setQuestion(currentValue);
+			item.setQuestion(currentValue);
 		}
 		else if (localName.equals("QuestionType")) {
-			initialquestions.setQuestionType(currentValue);
+			item.setQuestionType(currentValue);
 		}
 		else if (localName.equals("QuestionTypeId")) {
 			// QuestionTypeId is kept as text, unlike Id.
-			initialquestions.setQuestionTypeId(currentValue);
+			item.setQuestionTypeId(currentValue);
 		}
 		else if(localName.equals("CustomerQuestion") && hasText == 1){
-			initialquetionslist.add(initialquestions);
+			itemsList.add(item);
 
 		} 
 

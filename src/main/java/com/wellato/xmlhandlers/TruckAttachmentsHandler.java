@@ -61,7 +61,6 @@ public class TruckAttachmentsHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
 	    throws SAXException {
 
-	int defaultId = 0;
 
 	if (currentValue.equals("") && hasText == 0) {
 	    hasText = 0;
@@ -91,9 +90,9 @@ public class TruckAttachmentsHandler extends DefaultHandler {
 	else if (localName.equals(Constants.NODE_TRUCK_ID)) {
 	    // An empty TruckId is stored as 0.
 	    item.truckId = (!currentValue.equals("") ? Integer
-		    .parseInt(currentValue) : defaultId);
+		    .parseInt(currentValue) : 0);
 	}
-	else if (localName.equals(Constants.nODE_TRUCK_ATTACHMENT_DESCRIPTION)) {
+	else if (localName.equals(Constants.NODE_TRUCK_ATTACHMENT_DESCRIPTION)) {
 	    item.description = currentValue;
 	} else if (localName.equals(Constants.NODE_TRUCK_SUB_ROOT)) {
 	    // The hasText gate applies only to itemsList. The split below runs for every sub-root

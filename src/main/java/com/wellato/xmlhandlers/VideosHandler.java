@@ -17,7 +17,7 @@ public class VideosHandler extends DefaultHandler {
 
     Videos item = new Videos();
     ArrayList<Videos> itemsList = new ArrayList<Videos>();
-    int k = 0;
+    int hasText = 0;
 
     public ArrayList<Videos> getItemsList() {
         return itemsList;
@@ -28,7 +28,7 @@ public class VideosHandler extends DefaultHandler {
                              Attributes attributes) throws SAXException {
         currentValue = "";
         if (localName.equals("WellatoVideos")) {
-            k = 0;
+            hasText = 0;
             itemsList = new ArrayList<>();
         }
         if (localName.equals("Video")) {
@@ -40,10 +40,10 @@ public class VideosHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName)
             throws SAXException {
 
-        if (currentValue.equals("") && (k == 0)) {
-            k = 0;
+        if (currentValue.equals("") && (hasText == 0)) {
+            hasText = 0;
         } else {
-            k = 1;
+            hasText = 1;
         }
         if (localName.equals("Id")) {
             item.id = !currentValue.equals("") ? Integer
@@ -58,7 +58,7 @@ public class VideosHandler extends DefaultHandler {
             item.file_name = currentValue;
         } else if (localName.equals("Type")) {
             item.type = currentValue;
-        } else if (localName.equals("Video") && (k == 1)) {
+        } else if (localName.equals("Video") && (hasText == 1)) {
             itemsList.add(item);
         }
     }
