@@ -35,11 +35,8 @@ public class ClockOutStatus {
 		return ClockInId;
 	}
 
-	/**
-	 * The lowercase parameter name still sets ClockInId.
-	 */
-	public void setClockInId(String clockinId) {
-		ClockInId = clockinId;
+	public void setClockInId(String clockInId) {
+		ClockInId = clockInId;
 	}
 
 	public String getClockInDateTime() {

@@ -18,7 +18,7 @@ public class IntentParcelable implements Parcelable {
 	 * Created on the first getInstance call and kept for the life of the process. Every caller
 	 * gets the same object, so a setter call is seen by all of them.
 	 */
-	static IntentParcelable parcel;
+	static IntentParcelable instance;
 
 	public IntentParcelable() {
 
@@ -147,10 +147,10 @@ public class IntentParcelable implements Parcelable {
 		this.clockStatusOnlineOnly = clockStatusOnlineOnly;
 	}
 	public static IntentParcelable getInstance() {
-		if (parcel == null) {
-			parcel = new IntentParcelable();
+		if (instance == null) {
+			instance = new IntentParcelable();
 		}
-		return parcel;
+		return instance;
 	}
 
 	/**

@@ -6,6 +6,6 @@ package com.wellato.models;
 public class MyTruck {
 
 	public int truckId;
-	public String employeeId, employeeName, made, model, year, description,
+	public String employeeId, employeeName, make, model, year, description,
 			dateStarted;
 }

@@ -69,21 +69,21 @@ public class PunchworkQuestions {
     @Override
     public boolean equals(Object object){
     	
-    	boolean sameRegister=false;
+    	boolean sameId=false;
     	if(object instanceof PunchworkQuestions){
         	
-    		PunchworkQuestions registerTemp= (PunchworkQuestions) object;
+    		PunchworkQuestions other= (PunchworkQuestions) object;
     		// compare the ids by value, not by reference
-    		if(registerTemp.getId() == null ? this.getId() == null : registerTemp.getId().equals(this.getId())){
-    			sameRegister=true;
+    		if(other.getId() == null ? this.getId() == null : other.getId().equals(this.getId())){
+    			sameId=true;
     		}
     		else{
-    			sameRegister=false;
+    			sameId=false;
     		}
         
     	}
  
-       return sameRegister;
+       return sameId;
    }
     
 }

@@ -20,21 +20,21 @@ public class ViewAttachments {
     @Override
     public boolean equals(Object o){
 
-        Boolean tempmessagever = false;
+        Boolean isEqual = false;
         if(o instanceof ViewAttachments){
 
             ViewAttachments viewattachment = (ViewAttachments) o;
             // AttachmentURL is dereferenced here, so it must not have been set to null.
             if(viewattachment.AttachmentURL.equals(this.AttachmentURL) && this.isImage == viewattachment.isImage){
-                tempmessagever=true;
+                isEqual=true;
             }
             else{
-                tempmessagever=false;
+                isEqual=false;
             }
 
         }
 
-        return tempmessagever;
+        return isEqual;
     }
 
 

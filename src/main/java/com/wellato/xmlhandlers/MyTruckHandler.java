@@ -48,7 +48,7 @@ public class MyTruckHandler extends DefaultHandler{
                 // trailing whitespace.
                 item.truckId = currentValue.equals("") ? 0 : Integer.parseInt(currentValue);
             } else if (localName.equals("TruckMake")) {
-                item.made = currentValue;
+                item.make = currentValue;
             } else if (localName.equals("TruckModel")) {
                 item.model = currentValue;
             } else if (localName.equals("Year")) {

@@ -51,7 +51,7 @@ public class ItemHandlersTest {
         MyTruck t = parse(new MyTruckHandler(), doc("WellatoTrucks", "TrucksAssociated", "EmployeeId", "42",
                 "EmployeeName", "Ann&amp;1", "TruckId", "4", "TruckMake", "Ford&amp;1", "TruckModel", "F150", "Year", "2012",
                 "TruckDescription", "White&amp;1", "DateStarted", "D")).getItem();
-        assertEquals("42|Ann&1|4|Ford&1|F150|2012|White&1|D", join(t.employeeId, t.employeeName, t.truckId, t.made,
+        assertEquals("42|Ann&1|4|Ford&1|F150|2012|White&1|D", join(t.employeeId, t.employeeName, t.truckId, t.make,
                 t.model, t.year, t.description, t.dateStarted));
     }
 
