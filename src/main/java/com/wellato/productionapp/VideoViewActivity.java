@@ -64,24 +64,24 @@ public class VideoViewActivity extends BaseActivity {
 				// what is checked first and extra second, so a recognised extra code overrides the
 				// message. If neither matches, the toast text is empty.
 				switch (what) {
-					case 100:
+					case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
 						msg = "Cannot connect to video path";
 						break;
-					case 1:
+					case MediaPlayer.MEDIA_ERROR_UNKNOWN:
 						msg = "Invalid Video Type";
 						break;
 				}
 				switch (extra) {
-					case -1004:
+					case MediaPlayer.MEDIA_ERROR_IO:
 						msg = "Cannot connect to video path";
 						break;
-					case -1007:
+					case MediaPlayer.MEDIA_ERROR_MALFORMED:
 						msg = "Invalid Video Type";
 						break;
-					case -1010:
+					case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
 						msg = "Invalid Video File format";
 						break;
-					case -110:
+					case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
 						msg = "Connection time out";
 						break;
 				}

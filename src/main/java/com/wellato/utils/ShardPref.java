@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Each value lives in its own preferences file, opened with mode 0, which is private.
+ * Each value lives in its own preferences file, opened in private mode.
  */
 public class ShardPref {
 
 	public void setCheckValue(Context context, Boolean checkValue) {
-		SharedPreferences spref = context.getSharedPreferences("CHECKVALUE",0);
+		SharedPreferences spref = context.getSharedPreferences("CHECKVALUE", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = spref.edit();
 		edit.putBoolean("CHECK", checkValue);
 		// commit() writes synchronously before returning.
@@ -18,7 +18,7 @@ public class ShardPref {
 	}
 
 	public boolean getCheckValue(Context context) {
-		SharedPreferences spref = context.getSharedPreferences("CHECKVALUE",0);
+		SharedPreferences spref = context.getSharedPreferences("CHECKVALUE", Context.MODE_PRIVATE);
 		// Reads false when no value has been stored yet.
 		boolean check = spref.getBoolean("CHECK", false);
 		return check;
@@ -26,7 +26,7 @@ public class ShardPref {
 	}
 	
 	public void setClockIn(Context context, int checkValue) {
-		SharedPreferences spref = context.getSharedPreferences("CLOCKINVALUE",0);
+		SharedPreferences spref = context.getSharedPreferences("CLOCKINVALUE", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = spref.edit();
 		edit.putInt("CLOCKINVALUE", checkValue);
 		edit.commit();
@@ -34,7 +34,7 @@ public class ShardPref {
 	}
 
 	public int getClockIn(Context context) {
-		SharedPreferences spref = context.getSharedPreferences("CLOCKINVALUE",0);
+		SharedPreferences spref = context.getSharedPreferences("CLOCKINVALUE", Context.MODE_PRIVATE);
 		// Reads 0 when nothing has been stored yet.
 		int check = spref.getInt("CLOCKINVALUE", 0);
 		return check;
