@@ -160,9 +160,9 @@ public class Transaction {
                     EMVResponseData = tr.getEmvData();
                 }
 
-                JSONArray todoItemsJSON = fullResponseObj.optJSONArray("-array");
-                if (todoItemsJSON != null) {
-                    parseSDKResponse(todoItemsJSON);
+                JSONArray sdkResponseArray = fullResponseObj.optJSONArray("-array");
+                if (sdkResponseArray != null) {
+                    parseSDKResponse(sdkResponseArray);
                 }
             }
             catch (JSONException e){

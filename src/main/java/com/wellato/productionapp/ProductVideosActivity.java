@@ -24,7 +24,7 @@ import com.wellato.xmlhandlers.VideosHandler;
 public class ProductVideosActivity extends BaseActivity {
 
 	Context context;
-	ImageView logoImage, cloclImage, calendarImage;
+	ImageView logoImage, clockImage, calendarImage;
 	ImageView employeeImage;
 
 	HorizontalListView imageHorizontalView;
@@ -78,15 +78,15 @@ public class ProductVideosActivity extends BaseActivity {
 				startActivity(homeIntent);
 			}
 		});
-		cloclImage = (ImageView)findViewById(R.id.clock);
+		clockImage = (ImageView)findViewById(R.id.clock);
 		// Status 1 means clocked in and shows green; any other value shows red. onResume repeats
 		// this check.
 		if(parcelObject.getClockStatus()==1)
 		{
-		cloclImage.setImageResource(R.drawable.greenclock);  //clocked in shows the green clock
+		clockImage.setImageResource(R.drawable.greenclock);  //clocked in shows the green clock
 		}else {
-			cloclImage.setImageResource(R.drawable.redclock);} // otherwise the red clock
-		cloclImage.setOnClickListener(new View.OnClickListener() {
+			clockImage.setImageResource(R.drawable.redclock);} // otherwise the red clock
+		clockImage.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -171,8 +171,8 @@ public class ProductVideosActivity extends BaseActivity {
 		super.onResume();
 		if(parcelObject.getClockStatus()==1)
 		{
-			cloclImage.setImageResource(R.drawable.greenclock); //green color button
+			clockImage.setImageResource(R.drawable.greenclock); //green color button
 		}else {
-			cloclImage.setImageResource(R.drawable.redclock);}
+			clockImage.setImageResource(R.drawable.redclock);}
 	}
 }

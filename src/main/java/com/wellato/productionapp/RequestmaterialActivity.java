@@ -18,7 +18,7 @@ import com.wellato.utils.EmployeeImage;
  * row.
  */
 public class RequestmaterialActivity extends BaseActivity {
-	ImageView logoImage,cloclImage,calendarImage,employeeImage;
+	ImageView logoImage,clockImage,calendarImage,employeeImage;
 	TableLayout tableLayout;
 	Context context;
 
@@ -57,14 +57,14 @@ public class RequestmaterialActivity extends BaseActivity {
 				startActivity(homeIntent);
 			}
 		});
-		cloclImage = (ImageView)findViewById(R.id.clock);
+		clockImage = (ImageView)findViewById(R.id.clock);
 		// Status 1 shows the green clock and anything else shows red; onResume repeats this check.
 		if(parcelObject.getClockStatus()==1)
 		{
-		cloclImage.setImageResource(R.drawable.greenclock);
+		clockImage.setImageResource(R.drawable.greenclock);
 		}else {
-			cloclImage.setImageResource(R.drawable.redclock);}
-		cloclImage.setOnClickListener(new View.OnClickListener() {
+			clockImage.setImageResource(R.drawable.redclock);}
+		clockImage.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -137,9 +137,9 @@ public class RequestmaterialActivity extends BaseActivity {
 		super.onResume();
 		if(parcelObject.getClockStatus()==1)
 		{
-			cloclImage.setImageResource(R.drawable.greenclock);
+			clockImage.setImageResource(R.drawable.greenclock);
 		}else {
-			cloclImage.setImageResource(R.drawable.redclock);}
+			clockImage.setImageResource(R.drawable.redclock);}
 	}
 
 }

@@ -35,7 +35,7 @@ public class DBAdapter {
 	 * onCreate runs this only when the database file is first created. An existing install keeps
 	 * its old schema unless DATABASE_VERSION changes.
 	 */
-	private static final String CREATE_TABLE_CARS = "create table "
+	private static final String CREATE_TABLE_VIDEOS = "create table "
 			+ TABLE_VIDEO + " (ID integer primary key autoincrement, "
 			+ TITLE + " TEXT," + DESCRIPTION + " TEXT," + URL
 			+ " TEXT," + FILE_NAME + " TEXT," + TYPE + " TEXT );";
@@ -52,7 +52,7 @@ public class DBAdapter {
 
 		@Override
 		public void onCreate(SQLiteDatabase db) {
-			db.execSQL(CREATE_TABLE_CARS);
+			db.execSQL(CREATE_TABLE_VIDEOS);
 		}
 
 		@Override
@@ -161,7 +161,7 @@ public class DBAdapter {
 	 */
 	public ArrayList<Videos> getVideos(String type) {
 		ArrayList<Videos> lst = new ArrayList<Videos>();
-		Videos catObj;
+		Videos video;
 		String sl;
 		String[] args;
 		if (type.equals("All")) {
@@ -178,19 +178,19 @@ public class DBAdapter {
 		if (c.getCount() > 0) {
 			c.moveToFirst();
 			do {
-				catObj = new Videos();
-				catObj.id = c.getInt(c.getColumnIndex(ID));
-				catObj.title = c.getString(c.getColumnIndex(TITLE));
-				catObj.description = c.getString(c
+				video = new Videos();
+				video.id = c.getInt(c.getColumnIndex(ID));
+				video.title = c.getString(c.getColumnIndex(TITLE));
+				video.description = c.getString(c
 						.getColumnIndex(DESCRIPTION));
-				catObj.type = c.getString(c.getColumnIndex(TYPE));
-				catObj.url = c.getString(c.getColumnIndex(URL));
-				catObj.file_name = Environment.getExternalStorageDirectory()
+				video.type = c.getString(c.getColumnIndex(TYPE));
+				video.url = c.getString(c.getColumnIndex(URL));
+				video.file_name = Environment.getExternalStorageDirectory()
 						.toString()
 						+ "/videos/"
 						+ c.getString(c.getColumnIndex(FILE_NAME));
 
-				lst.add(catObj);
+				lst.add(video);
 			} while (c.moveToNext());
 		}
 		if (!c.isClosed()) {
@@ -204,47 +204,47 @@ public class DBAdapter {
 	 * stored name, not a full path.
 	 */
 	public Videos getVideo(long id) {
-		Videos catObj;
+		Videos video;
 		Cursor c = db.query(TABLE_VIDEO, new String[]{"*"}, ID + "=" + id,
 				null, null, null, null);
-		catObj = new Videos();
+		video = new Videos();
 		c.moveToFirst();
 		if (c.getCount() > 0) {
 			c.moveToFirst();
-			catObj.id = c.getInt(c.getColumnIndex(ID));
-			catObj.title = c.getString(c.getColumnIndex(TITLE));
-			catObj.description = c.getString(c
+			video.id = c.getInt(c.getColumnIndex(ID));
+			video.title = c.getString(c.getColumnIndex(TITLE));
+			video.description = c.getString(c
 					.getColumnIndex(DESCRIPTION));
-			catObj.type = c.getString(c.getColumnIndex(TYPE));
-			catObj.url = c.getString(c.getColumnIndex(URL));
-			catObj.file_name = c.getString(c.getColumnIndex(FILE_NAME));
+			video.type = c.getString(c.getColumnIndex(TYPE));
+			video.url = c.getString(c.getColumnIndex(URL));
+			video.file_name = c.getString(c.getColumnIndex(FILE_NAME));
 		}
 		c.close();
-		return catObj;
+		return video;
 	}
 
 	/**
 	 * Same as getVideo but matched on URL; only the first matching row is read.
 	 */
 	public Videos getVideoByURL(String url) {
-		Videos catObj;
+		Videos video;
 		Cursor c = db.query(TABLE_VIDEO, new String[]{"*"}, URL + "=?",
 				new String[]{String.valueOf(url)}, null,
 				null, null);
-		catObj = new Videos();
+		video = new Videos();
 		c.moveToFirst();
 		if (c.getCount() > 0) {
 			c.moveToFirst();
-			catObj.id = c.getInt(c.getColumnIndex(ID));
-			catObj.title = c.getString(c.getColumnIndex(TITLE));
-			catObj.description = c.getString(c
+			video.id = c.getInt(c.getColumnIndex(ID));
+			video.title = c.getString(c.getColumnIndex(TITLE));
+			video.description = c.getString(c
 					.getColumnIndex(DESCRIPTION));
-			catObj.type = c.getString(c.getColumnIndex(TYPE));
-			catObj.url = c.getString(c.getColumnIndex(URL));
-			catObj.file_name = c.getString(c.getColumnIndex(FILE_NAME));
+			video.type = c.getString(c.getColumnIndex(TYPE));
+			video.url = c.getString(c.getColumnIndex(URL));
+			video.file_name = c.getString(c.getColumnIndex(FILE_NAME));
 		}
 		c.close();
-		return catObj;
+		return video;
 	}
 
 	/**
@@ -254,7 +254,6 @@ public class DBAdapter {
 		ArrayList<String> mUrls = new ArrayList<>();
 		String Url;
 		Cursor c = db.rawQuery(" SELECT URL FROM " + TABLE_VIDEO, null);
-		Videos catObj = new Videos();
 		c.moveToFirst();
 		if (c.getCount() > 0) {
 			c.moveToFirst();
